@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.10.2, not the game.
+package net.minecraft.util.text;
+
+public class TextComponentString implements ITextComponent
+{
+	public TextComponentString(final String msg)
+	{
+	}
+}
