@@ -10,7 +10,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 /**
- * A strainer wears by one point per produced item and draws from its own loot table.
+ * A strainer draws from its own loot table and wears by one point per attempt that yields items.
  */
 public class ItemStrainer extends Item
 {
