@@ -96,7 +96,7 @@ public class WaterStrainerTest
 	@Test
 	public void lootFileSkipsBadLinesAndFeedsTheVariants() throws IOException
 	{
-		this.start("\nstrainer_survivalist|minecraft:dirt|0|50\nstrainer_survivalist|minecraft:dirt|0|x|50\n"
+		this.start("\nstrainer_survivalist|minecraft:dirt|0|50\nstrainer_survivalist|minecraft:dirt|0|1.5|50\n"
 			+ "strainer_unknown|minecraft:dirt|0|1|50\n Strainer_Survivalist | Minecraft:Gold_Nugget | 2 | 3 | 1 \nstrainer_survivalist_tight|othermod:thing|0|1|5\n");
 		for (final String variant : new String[] { "", "_reinforced", "_solid" })
 		{

@@ -10,11 +10,9 @@ import java.util.List;
 import mods.waterstrainer.Config;
 import mods.waterstrainer.item.ItemRegistry;
 
-import org.apache.commons.lang3.math.NumberUtils;
-
 /**
- * Loads the strainer loot tables from a text file in the config directory. If the file cannot be
- * read, a default file is written first.
+ * Loads the strainer loot tables from a text file in the config directory. If the file does not
+ * exist, a default file is written first.
  */
 public class FileParser
 {
@@ -47,7 +45,7 @@ public class FileParser
 	{
 		// Read all lines from the file
 		final List<String> lines = readLinesFromFile(directoryPath);
-		// Null means the file could not be read at all, and importData then writes the default.
+		// Null means the file could not be read; importData then writes the default if it is missing.
 		if (lines != null)
 		{
 			for (String line : lines)
@@ -91,9 +89,9 @@ public class FileParser
 				}
 
 				// Some extra error checking for the entered data
-				if (data[0] == null || data[1] == null || !NumberUtils.isNumber(data[2]) || !NumberUtils.isNumber(data[3]) || !NumberUtils.isNumber(data[4]))
+				if (data[0] == null || data[1] == null || !data[2].matches("-?\\d+") || !data[3].matches("-?\\d+") || !data[4].matches("-?\\d+"))
 				{
-					// A line is skipped if any of its three numeric fields is not a number.
+					// A line is skipped if any of its three numeric fields is not a whole number.
 					continue;
 				}
 
@@ -150,9 +148,9 @@ public class FileParser
 	{
 		try
 		{
-			// CREATE without TRUNCATE_EXISTING writes from the start of an existing file without
-			// shortening it. getBytes uses the platform default charset.
-			Files.write(Paths.get(fileName), content.getBytes(), StandardOpenOption.CREATE);
+			// CREATE_NEW leaves an existing file, even an unreadable one, untouched. getBytes uses
+			// the platform default charset.
+			Files.write(Paths.get(fileName), content.getBytes(), StandardOpenOption.CREATE_NEW);
 			return true;
 		}
 		catch (final IOException e)
