@@ -56,11 +56,11 @@ public class TileEntityStrainer extends TileEntity implements ITickable, ISidedI
 		for (int i = 0; i < nbttaglist.func_74745_c(); ++i)
 		{
 			final NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
-			final int j = nbttagcompound.func_74771_c("Slot");
+			final int slot = nbttagcompound.func_74771_c("Slot");
 
-			if (j >= 0 && j < this.inventory.length)
+			if (slot >= 0 && slot < this.inventory.length)
 			{
-				this.inventory[j] = ItemStack.func_77949_a(nbttagcompound);
+				this.inventory[slot] = ItemStack.func_77949_a(nbttagcompound);
 			}
 		}
 
@@ -295,9 +295,9 @@ public class TileEntityStrainer extends TileEntity implements ITickable, ISidedI
 	 * changes keeps this tile entity, and its inventory, through those state changes. Forge
 	 * otherwise replaces a modded tile entity on any state change.
 	 */
-	public boolean shouldRefresh(final World world, final BlockPos pos, final IBlockState oldState, final IBlockState newSate)
+	public boolean shouldRefresh(final World world, final BlockPos pos, final IBlockState oldState, final IBlockState newState)
 	{
-		return oldState.func_177230_c() != newSate.func_177230_c();
+		return oldState.func_177230_c() != newState.func_177230_c();
 	}
 
 	@Override
@@ -343,8 +343,8 @@ public class TileEntityStrainer extends TileEntity implements ITickable, ISidedI
 					final ItemStack strainer = this.func_70301_a(0);
 					if (strainer != null && strainer.func_77973_b() instanceof ItemStrainer)
 					{
-						final ItemStrainer strainerClass = (ItemStrainer)strainer.func_77973_b();
-						ItemStack stack = strainerClass.generateRandomItemStack();
+						final ItemStrainer strainerItem = (ItemStrainer)strainer.func_77973_b();
+						ItemStack stack = strainerItem.generateRandomItemStack();
 						if (stack != null)
 						{
 							// The size is saved first because addItemStackToSlot shrinks the stack
@@ -418,11 +418,11 @@ public class TileEntityStrainer extends TileEntity implements ITickable, ISidedI
 			{
 				// For example, a slot holding 60 with a limit of 64 and 10 incoming moves 4 and
 				// returns 6.
-				final int i = max - stackInSlot.field_77994_a;
-				final int j = Math.min(newStack.field_77994_a, i);
-				newStack.field_77994_a -= j;
-				stackInSlot.field_77994_a += j;
-				needsUpdate = j > 0;
+				final int space = max - stackInSlot.field_77994_a;
+				final int moved = Math.min(newStack.field_77994_a, space);
+				newStack.field_77994_a -= moved;
+				stackInSlot.field_77994_a += moved;
+				needsUpdate = moved > 0;
 			}
 		}
 
