@@ -8,6 +8,7 @@ import java.nio.file.StandardOpenOption;
 import java.util.List;
 
 import mods.waterstrainer.Config;
+import mods.waterstrainer.WaterStrainer;
 import mods.waterstrainer.item.ItemRegistry;
 
 /**
@@ -27,7 +28,7 @@ public class FileParser
 		directoryPath = Config.directoryPath.toString();
 		if (directoryPath == null) return;
 		// For example, <config dir>/waterstrainer_loottables.cfg.
-		directoryPath = directoryPath + File.separator + "waterstrainer" + "_loottables.cfg";
+		directoryPath = directoryPath + File.separator + WaterStrainer.MODID + "_loottables.cfg";
 
 		// Try to read the file, when it doesn't exist create it
 		if (!readFile() && createFile())
@@ -118,7 +119,7 @@ public class FileParser
 
 	public static boolean createFile()
 	{
-		final String newLine = System.getProperty("line.separator").toString();
+		final String newLine = System.getProperty("line.separator");
 		// The default file is a commented syntax header followed by the stock entries for three
 		// strainers.
 		if (writeLineToFile(directoryPath, "//This file controls the item drops of every strainer." + newLine + "//If you plan to customize or add new ones use the following syntax:" + newLine + "//<StrainerName> | <ModID>:<Block/Item> | <Metadata> | <Quantity> | <Rarity>" + newLine + "//Higher rarity = Increased dropchance" + newLine + "//" + newLine + "//Example:" + newLine + "//Ender Pearl from Minecraft" + newLine + "//strainer_survivalist | minecraft:ender_pearl | 0 | 1 | 10" + newLine + "//Cheese from Pam's Harvestcraft" + newLine + "//strainer_survivalist | harvestcraft:cheeseItem | 0 | 5 | 5" + newLine + "//Cobalt Ingot from Tinker's Construct [Meta 0 = Cobalt Ingot]" + newLine + "//strainer_survivalist | tconstruct:ingots | 0 | 1 | 1" + newLine + "//Ardite Ingot from Tinker's Construct [Meta 1 = Ardite Ingot]" + newLine + "//strainer_survivalist | tconstruct:ingots | 1 | 1 | 1" + newLine + "//Manyullyn Ingot from Tinker's Construct [Meta 2 = Manyullyn Ingot]" + newLine + "//strainer_survivalist | tconstruct:ingots | 2 | 1 | 1" + newLine + "//" + newLine + "//Please use empty lines for comments. Don't write anything after custom item lines." + newLine + newLine + "strainer_survivalist|minecraft:sand|0|1|20" + newLine + "strainer_survivalist|minecraft:dirt|0|1|17" + newLine + "strainer_survivalist|minecraft:stick|0|1|15" + newLine + "strainer_survivalist|minecraft:gravel|0|1|13" + newLine + "strainer_survivalist|minecraft:clay_ball|0|1|11" + newLine + "strainer_survivalist|minecraft:stone|0|1|9" + newLine + "strainer_survivalist|minecraft:planks|0|1|7" + newLine + "strainer_survivalist|minecraft:fish|0|1|5" + newLine + "strainer_survivalist|minecraft:gold_nugget|0|1|3" + newLine + newLine + "strainer_survivalist_tight|minecraft:sand|0|1|7" + newLine + "strainer_survivalist_tight|minecraft:dirt|0|1|6" + newLine + "strainer_survivalist_tight|minecraft:gravel|0|1|5" + newLine + "strainer_survivalist_tight|minecraft:gold_nugget|0|1|2" + newLine + newLine + "strainer_survivalist_wide|minecraft:stick|0|1|6" + newLine + "strainer_survivalist_wide|minecraft:clay_ball|0|1|5" + newLine + "strainer_survivalist_wide|minecraft:stone|0|1|4" + newLine + "strainer_survivalist_wide|minecraft:planks|0|1|3" + newLine + "strainer_survivalist_wide|minecraft:fish|0|1|2"))
@@ -135,8 +136,7 @@ public class FileParser
 		{
 			// Files.readAllLines decodes as UTF-8. Any IOException, including a missing file,
 			// returns null.
-			final List<String> lines = Files.readAllLines(Paths.get(fileName));
-			return lines;
+			return Files.readAllLines(Paths.get(fileName));
 		}
 		catch (final IOException e)
 		{
